@@ -18,7 +18,7 @@ final class CacheMemoryUtils {
      * @param data object 内容
      * @param timeout int 时间失效时间=0为长期有效;单位=秒
      */
-    public static void set(String key, Object data, Integer timeout) {
+    public static synchronized void set(String key, Object data, Integer timeout) {
         Map<String, Object> cacheData = new HashMap<>();
         cacheData.put(storeKeyData, data);
         Long timeStart = System.currentTimeMillis();
@@ -39,7 +39,7 @@ final class CacheMemoryUtils {
     /**
      * 清理过期数据
      */
-    public static void clearTimeout() {
+    public static synchronized void clearTimeout() {
         Iterator<String> iterator = cacheMap.keySet().iterator();
         String key;
         while (iterator.hasNext()) {
@@ -59,7 +59,7 @@ final class CacheMemoryUtils {
      * @param key string 名称
      * @return object 存储内容
      */
-    public static <T> T get(String key) {
+    public static synchronized <T> T get(String key) {
         // Both a missing key and an expired one return null, so a stored null cannot be told
         // apart.
         if (!cacheMap.containsKey(key)) {
@@ -81,7 +81,7 @@ final class CacheMemoryUtils {
      * 刪除缓存
      * @param key string 名称
      */
-    public static void delete(String key) {
+    public static synchronized void delete(String key) {
         if (cacheMap.containsKey(key)) {
             cacheMap.remove(key);
         }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.obrovex.component.cache.enums.CacheDriverEnum;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
 
 public class CacheUtilsTest {
@@ -44,4 +46,19 @@ public class CacheUtilsTest {
         assertEquals("kept", memory.get("file.key"));
     }
 
+    @Test
+    public void burstOfSetsLeavesSweepThreadsAlive() throws InterruptedException {
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        try {
+            for (int i = 0; i < 3000; i++) {
+                memory.set("burst." + i, i);
+            }
+            Thread.sleep(500);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
+        assertEquals("uncaught exceptions from sweep threads", 0, errors.size());
+    }
 }
